@@ -68,7 +68,7 @@ public class COM_RAKTA_DEVICEINFO_BatteryFragment extends Fragment {
         addTextView(title, result);
 
         title = R.string.battery_capacity;
-        result = helper.getBatteryCapacity() + " mHz";
+        result = helper.getBatteryCapacity() + " mAh";
         addTextView(title, result);
 
         return view;
