@@ -68,18 +68,18 @@ public class COM_RAKTA_DEVICEINFO_DrawerItemAdapter extends ArrayAdapter<COM_RAK
         } else {
             holder.view_2.setVisibility(View.GONE);
         }
-        COM_RAKTA_DEVICEINFO_DataModel folder = data[position];
+        COM_RAKTA_DEVICEINFO_DataModel item = data[position];
 
         // A model flagged isSelected moves the highlight while rendering, so the last flagged row
         // drawn wins.
-        if (folder.isSelected) {
+        if (item.isSelected) {
             current_selected = position;
         }
 
         if (current_selected == position) {
-            holder.icon.setImageResource(folder.icon_sel);
+            holder.icon.setImageResource(item.icon_sel);
         } else {
-            holder.icon.setImageResource(folder.icon);
+            holder.icon.setImageResource(item.icon);
         }
 
         return listItem;
@@ -91,12 +91,12 @@ public class COM_RAKTA_DEVICEINFO_DrawerItemAdapter extends ArrayAdapter<COM_RAK
      * selected. pos must be a valid index into data.
      */
     public void selectedItem(int pos) {
-        COM_RAKTA_DEVICEINFO_DataModel folder1 = data[current_selected];
+        COM_RAKTA_DEVICEINFO_DataModel oldItem = data[current_selected];
 
-        data[current_selected] = new COM_RAKTA_DEVICEINFO_DataModel(folder1.icon, folder1.icon_sel, false);
+        data[current_selected] = new COM_RAKTA_DEVICEINFO_DataModel(oldItem.icon, oldItem.icon_sel, false);
 
-        COM_RAKTA_DEVICEINFO_DataModel folder2 = data[pos];
-        data[pos] = new COM_RAKTA_DEVICEINFO_DataModel(folder2.icon, folder2.icon_sel, true);
+        COM_RAKTA_DEVICEINFO_DataModel newItem = data[pos];
+        data[pos] = new COM_RAKTA_DEVICEINFO_DataModel(newItem.icon, newItem.icon_sel, true);
         current_selected = pos;
 
         notifyDataSetChanged();
