@@ -103,7 +103,6 @@ public class COM_RAKTA_DEVICEINFO_BuildFragment extends Fragment {
      * 24-hour clock (HH), e.g. "Mon, Jan 05 …".
      */
     public String getDateCurrentTimeZone(long timestamp) {
-        CharSequence s = DateFormat.format("EEE, MMM dd yyyy HH:mm:ss", new Date(timestamp));
-        return s.toString();
+        return DateFormat.format("EEE, MMM dd yyyy HH:mm:ss", new Date(timestamp)).toString();
     }
 }

@@ -42,8 +42,7 @@ public class COM_RAKTA_DEVICEINFO_DisplayFragment extends Fragment {
         addTextView(title, result);
 
         title = R.string.size;
-        // Appending "" converts the resolution result to text, whatever type the helper returns.
-        result = helper.getResolution() + "";
+        result = helper.getResolution();
         addTextView(title, result);
 
         title = R.string.orientation;
