@@ -80,7 +80,7 @@ public class COM_RAKTA_DEVICEINFO_MainActivityTest {
 
         Map<String, String> page = open(start(), 1);
 
-        assertFalse(page.get("Android").isEmpty());
+        assertEquals("VANILLA_ICE_CREAM", page.get("Android"));
         assertEquals("AP1A.1", page.get("Version"));
         assertEquals("REL", page.get("Code Name"));
         assertEquals("12345", page.get("Incremental"));

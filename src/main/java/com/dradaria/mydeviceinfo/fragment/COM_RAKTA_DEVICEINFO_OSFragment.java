@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.dradaria.mydeviceinfo.R;
 
+import java.lang.reflect.Field;
+
 /**
  * Lists OS version details from Build and Build.VERSION, read once per view creation.
  */
@@ -35,9 +37,18 @@ public class COM_RAKTA_DEVICEINFO_OSFragment extends Fragment {
         mParent = view.findViewById(R.id.layout_parent);
 
         title = R.string.android;
-        // Takes the name of the reflected VERSION_CODES field at index SDK_INT + 1, e.g. SDK_INT
-        // 28 reads index 29. An index past the array end throws ArrayIndexOutOfBoundsException.
-        result = Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT + 1].getName();
+        // Takes the name of the VERSION_CODES field whose value is SDK_INT, as getFields() has no
+        // set order. Stays null, an empty row, when the level has no name yet.
+        result = null;
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getInt(null) == Build.VERSION.SDK_INT) {
+                    result = field.getName();
+                }
+            } catch (Exception e) {
+                // Not a static int field.
+            }
+        }
         addTextView(title, result);
 
         title = R.string.version;
