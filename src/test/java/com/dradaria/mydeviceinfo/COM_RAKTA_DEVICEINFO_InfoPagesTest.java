@@ -121,6 +121,7 @@ public class COM_RAKTA_DEVICEINFO_InfoPagesTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-normal-port-xhdpi")
     public void displayPageShowsScreen() {
+        ShadowBuild.setType("userdebug");
         Map<String, String> page = open(start(), 4);
 
         assertEquals("normal", page.get("Display"));
@@ -128,6 +129,7 @@ public class COM_RAKTA_DEVICEINFO_InfoPagesTest {
         assertEquals("portrait", page.get("Orientation"));
         assertEquals("320 dpi", page.get("Density"));
         assertEquals("xhdpi", page.get("Density Unit"));
+        assertEquals("userdebug", page.get("Type"));
     }
 
     @Test

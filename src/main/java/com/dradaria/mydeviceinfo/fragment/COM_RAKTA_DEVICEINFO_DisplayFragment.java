@@ -59,7 +59,7 @@ public class COM_RAKTA_DEVICEINFO_DisplayFragment extends Fragment {
 
 
         title = R.string.type;
-        result = Build.ID;
+        result = Build.TYPE;
         addTextView(title, result);
 
         return view;
